@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ViewHolder holder = (ViewHolder)view.getTag();
-        Pet temp = (Pet) holder.imageView.getTag();
+        Topic temp = (Topic) holder.imageView.getTag();
 
 
         if(temp.imageId == R.drawable.mcq)  {
@@ -112,36 +112,36 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
     }
 
-    class Pet {
+    class Topic {
 
         int imageId;
-        String pet_names;
+        String name;
         String detail;
 
-        Pet(int imageId, String pet_names, String detail){
+        Topic(int imageId, String name, String detail){
             this.imageId = imageId;
-            this.pet_names = pet_names;
+            this.name = name;
             this.detail = detail;}
     }
 
 
     class MyAdapter extends BaseAdapter {
         Context context;
-        ArrayList<Pet>list;
+        ArrayList<Topic>list;
 
         MyAdapter(Context c) {
             context = c;
-            list = new ArrayList<Pet>();
+            list = new ArrayList<Topic>();
             Resources resources = c.getResources();
-            String[] petName = resources.getStringArray(R.array.pet_names);
+            String[] names = resources.getStringArray(R.array.topic_names);
             String[] detail = resources.getStringArray(R.array.detail);
             int []images ={
                     R.drawable.mcq, R.drawable.fos, R.drawable.ins, R.drawable.uom, R.drawable.pp, R.drawable.vs,R.drawable.v, R.drawable.ds,R.drawable.ns, R.drawable.vi
             };
 
             for(int i=0; i<10; i++) {
-                Pet pet = new Pet(images[i],petName[i],detail[i]);
-                list.add(pet);
+                Topic topic = new Topic(images[i],names[i],detail[i]);
+                list.add(topic);
             }
         }
 
@@ -176,10 +176,10 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 holder = (ViewHolder)row.getTag();
 
             }
-            Pet temp = list.get(position);
+            Topic temp = list.get(position);
             holder.imageView.setImageResource(temp.imageId);
             holder.imageView.setTag(temp);
-            holder.textView.setText(temp.pet_names);
+            holder.textView.setText(temp.name);
             holder.textView.setTag(temp);
 
             return row;
